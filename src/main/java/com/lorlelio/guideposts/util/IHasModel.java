@@ -1,0 +1,11 @@
+package com.lorlelio.guideposts.util;
+
+public interface IHasModel 
+{
+	
+	/**
+	 * Implementers register their own models when this is called.
+	 */
+	public void registerModels();
+
+}
