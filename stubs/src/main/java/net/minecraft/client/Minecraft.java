@@ -1,0 +1,28 @@
+// Stand-in for Minecraft's net.minecraft.client.Minecraft: the client, its language and server.
+package net.minecraft.client;
+
+import net.minecraft.client.resources.Language;
+import net.minecraft.client.resources.LanguageManager;
+import net.minecraft.server.integrated.IntegratedServer;
+
+public class Minecraft
+{
+  private static Minecraft instance;
+
+  private final LanguageManager languageManager;
+  private IntegratedServer integratedServer;
+
+  public Minecraft(String languageCode)
+  {
+    instance = this;
+    languageManager = new LanguageManager(new Language(languageCode));
+  }
+
+  public static Minecraft func_71410_x() { return instance; }
+
+  public LanguageManager func_135016_M() { return languageManager; }
+
+  public IntegratedServer func_71401_C() { return integratedServer; }
+
+  public void setIntegratedServer(IntegratedServer server) { integratedServer = server; }
+}
