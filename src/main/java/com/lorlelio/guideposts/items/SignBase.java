@@ -119,7 +119,7 @@ public class SignBase extends ItemSign implements IHasModel, ICommandSender
 				if (player == null) 
 				{
 					// without a player, don't place into another chunk that isn't available
-					if ((pos.func_177958_n() >> 4 != origpos.func_177958_n() >> 4 || pos.func_177952_p() >> 4 != origpos.func_177952_p() >> 4) && !worldIn.func_190526_b(pos.func_177958_n(), pos.func_177952_p()))
+					if ((pos.func_177958_n() >> 4 != origpos.func_177958_n() >> 4 || pos.func_177952_p() >> 4 != origpos.func_177952_p() >> 4) && !worldIn.func_190526_b(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4))
 					{ return EnumActionResult.FAIL; }
 				}
 				

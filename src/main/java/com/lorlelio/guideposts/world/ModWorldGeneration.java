@@ -121,7 +121,7 @@ public class ModWorldGeneration implements IWorldGenerator
             int canhold=0;
             
 			if (checkIfCanHold)
-				canhold=blockCanHoldSign(blockState);				
+				canhold=blockCanHoldSign(worldIn.func_180495_p(position));				
 			
 			if (canhold==1){
 				int x=position.func_177958_n();
@@ -129,8 +129,8 @@ public class ModWorldGeneration implements IWorldGenerator
 				int z=position.func_177952_p();
 				northok=regionContainsEnoughAirForPlayer(worldIn,x,y-1,z-1,x,y+1,z-2,minx,minz);//Check north wall
 				southok=regionContainsEnoughAirForPlayer(worldIn,x,y-1,z+1,x,y+1,z+2,minx,minz);//south wall
-				westok=regionContainsEnoughAirForPlayer(worldIn,x+1,y-1,z,x+2,y+1,z,minx,minz);//west wall
-				eastok=regionContainsEnoughAirForPlayer(worldIn,x-1,y-1,z,x-2,y+1,z,minx,minz);//east wall		
+				westok=regionContainsEnoughAirForPlayer(worldIn,x-1,y-1,z,x-2,y+1,z,minx,minz);//west wall
+				eastok=regionContainsEnoughAirForPlayer(worldIn,x+1,y-1,z,x+2,y+1,z,minx,minz);//east wall		
 				
 				wallok=northok || southok || westok || eastok;				
 				// A standing spot is only accepted right after a downward step.
@@ -179,8 +179,8 @@ public class ModWorldGeneration implements IWorldGenerator
 									
 						northok=regionContainsEnoughAirForPlayer(worldIn,x,y-1,z-1,x,y+1,z-2,minx,minz);//Check north wall
 						southok=regionContainsEnoughAirForPlayer(worldIn,x,y-1,z+1,x,y+1,z+2,minx,minz);//south wall
-						westok=regionContainsEnoughAirForPlayer(worldIn,x+1,y-1,z,x+2,y+1,z,minx,minz);//west wall
-						eastok=regionContainsEnoughAirForPlayer(worldIn,x-1,y-1,z,x-2,y+1,z,minx,minz);//east wall		
+						westok=regionContainsEnoughAirForPlayer(worldIn,x-1,y-1,z,x-2,y+1,z,minx,minz);//west wall
+						eastok=regionContainsEnoughAirForPlayer(worldIn,x+1,y-1,z,x+2,y+1,z,minx,minz);//east wall		
 						
 						wallok=northok || southok || westok || eastok;				
 						
@@ -270,7 +270,7 @@ public class ModWorldGeneration implements IWorldGenerator
 		// allows it, and a no answer counts as no room.
 		boolean cangetblockstate=  (fromx>=minx) && (fromx<minx+16) && (fromz>=minz) && (fromz<minz+16);
 		if (!cangetblockstate)
-			cangetblockstate= worldIn.func_190526_b(fromx,fromz);
+			cangetblockstate= worldIn.func_190526_b(fromx>>4,fromz>>4);
 			
 		if (cangetblockstate)
 		{

@@ -64,7 +64,7 @@ import org.lwjgl.input.Keyboard;
 public class Main
 {
   private static final Random random = new Random();
-  private static World world;
+  public static World world;
   private static EntityPlayerMP player;
 
   /** Arguments: [--lang CODE] MODJAR... */
