@@ -96,7 +96,7 @@ public class Main
       }
     }
     new Minecraft(lang);
-    Blocks.field_150350_a.func_176223_P();
+    Blocks.field_150350_a.func_176223_P(); // fills Block.REGISTRY with the vanilla blocks for 'fill'
     for (File file : files)
     {
       ClassLoader loader = new URLClassLoader(new URL[] { file.toURI().toURL() }, Main.class.getClassLoader());
@@ -223,9 +223,10 @@ public class Main
           break;
         case "fill":
           IBlockState state = block(a[7]).func_176223_P();
-          for (int x = Math.min(i(a[1]), i(a[4])); x <= Math.max(i(a[1]), i(a[4])); x++)
-            for (int y = Math.min(i(a[2]), i(a[5])); y <= Math.max(i(a[2]), i(a[5])); y++)
-              for (int z = Math.min(i(a[3]), i(a[6])); z <= Math.max(i(a[3]), i(a[6])); z++)
+          int x1 = i(a[1]), y1 = i(a[2]), z1 = i(a[3]), x2 = i(a[4]), y2 = i(a[5]), z2 = i(a[6]);
+          for (int x = Math.min(x1, x2); x <= Math.max(x1, x2); x++)
+            for (int y = Math.min(y1, y2); y <= Math.max(y1, y2); y++)
+              for (int z = Math.min(z1, z2); z <= Math.max(z1, z2); z++)
                 world.func_180501_a(new BlockPos(x, y, z), state, 3);
           break;
         case "biome":
@@ -245,7 +246,7 @@ public class Main
           System.out.println("generated " + i(a[1]) + " " + i(a[2]));
           break;
         case "give":
-          Item item = Item.REGISTRY.get(a[1].contains(":") ? a[1] : "minecraft:" + a[1]);
+          Item item = Item.REGISTRY.get(registryName(a[1]));
           if (item == null) throw new IllegalArgumentException("unknown item " + a[1]);
           player.mainHand = i(a[2]) == 0 ? ItemStack.EMPTY : new ItemStack(item, i(a[2]));
           break;
@@ -295,9 +296,12 @@ public class Main
 
   private static BlockPos pos(String[] a) { return new BlockPos(i(a[1]), i(a[2]), i(a[3])); }
 
+  /** A registry name; "minecraft:" may be left out. */
+  private static String registryName(String name) { return name.contains(":") ? name : "minecraft:" + name; }
+
   private static Block block(String name)
   {
-    Block block = Block.REGISTRY.get(name.contains(":") ? name : "minecraft:" + name);
+    Block block = Block.REGISTRY.get(registryName(name));
     if (block == null) throw new IllegalArgumentException("unknown block " + name);
     return block;
   }
