@@ -4,6 +4,7 @@ import com.lorlelio.guideposts.proxy.CommonProxy;
 import com.lorlelio.guideposts.world.ModWorldGeneration;
 
 import net.minecraft.client.Minecraft;
+import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -40,8 +41,11 @@ public class Main
     // The weight orders this generator against other registered generators.
     GameRegistry.registerWorldGenerator(MyWorldGen, 3);
     // Read once at pre-init from the client's current language, so switching language later leaves
-    // this flag unchanged until restart.
-    isGerman = "de_de".equals(Minecraft.func_71410_x().func_135016_M().func_135041_c().func_135034_a());
+    // this flag unchanged until restart. A dedicated server has no client, and the flag stays false.
+    if (FMLCommonHandler.instance().getSide().isClient())
+    {
+      isGerman = "de_de".equals(Minecraft.func_71410_x().func_135016_M().func_135041_c().func_135034_a());
+    }
   }
 
   @Mod.EventHandler

@@ -3,7 +3,14 @@ package com.lorlelio.guideposts;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.lorlelio.guideposts.init.ModItems;
 import com.lorlelio.guideposts.proxy.ClientProxy;
+
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.BlockPos;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -103,6 +110,13 @@ public class GuidepostTest
 			assertHas(out, "hand tcguideposts:guidepost x15\n");
 			assertHas(out, "line 1 " + line + "\n");
 		}
+		// Another player (on a LAN game) rewrites the biome sign while Ctrl is held here: not their key.
+		Game.run("use 0 63 0 up", "key ctrl down");
+		EntityPlayerMP remote = new EntityPlayerMP();
+		remote.name = "Remote";
+		remote.mainHand = new ItemStack(ModItems.GUIDEPOST, 1);
+		ModItems.GUIDEPOST.func_180614_a(remote, net.minecraft.client.main.Main.world, new BlockPos(0, 63, 0), EnumHand.MAIN_HAND, EnumFacing.UP, 0.5F, 0.5F, 0.5F);
+		assertHas(Game.run("look 0 64 0"), "line 1 [blue] Chest\n");
 	}
 	
 	@Test
@@ -141,7 +155,7 @@ public class GuidepostTest
 	{
 		String out = Game.run("give tcguideposts:ruby_block 1", "use 0 63 0 up", "look 0 64 0", "break 0 64 0");
 		assertHas(out, "result SUCCESS\nhand empty\n");
-		assertHas(out, "block tcguideposts:ruby_block hardness 4.2 resistance 30000.0 light 180 sound metal tool pickaxe level 2\n");
+		assertHas(out, "block tcguideposts:ruby_block hardness 4.2 resistance 30000.0 light 12 sound metal tool pickaxe level 2\n");
 		assertHas(out, "drops tcguideposts:ruby_block\n");
 	}
 

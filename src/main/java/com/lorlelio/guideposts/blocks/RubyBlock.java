@@ -14,7 +14,8 @@ public class RubyBlock extends BlockBase
     this.func_149752_b(10000.0F);
     // Mining it needs a pickaxe of harvest level 2 or higher.
     this.setHarvestLevel("pickaxe", 2);
-    this.func_149715_a(12.0F);
+    // The setting is a fraction of the full light 15: 12/15 gives light level 12.
+    this.func_149715_a(12.0F / 15.0F);
   }
 
 }

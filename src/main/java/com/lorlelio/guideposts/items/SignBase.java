@@ -16,7 +16,6 @@ import net.minecraft.block.Block;
 import net.minecraft.block.BlockWallSign;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.resources.I18n;
 import net.minecraft.command.ICommandManager;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.creativetab.CreativeTabs;
@@ -27,7 +26,6 @@ import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemSign;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntitySign;
 import net.minecraft.util.EnumActionResult;
@@ -37,9 +35,12 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextFormatting;
+import net.minecraft.util.text.translation.I18n;
 import net.minecraft.village.Village;
 import net.minecraft.world.World;
 import net.minecraft.world.biome.Biome;
+import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.common.ObfuscationReflectionHelper;
 
 import org.lwjgl.input.Keyboard;
 
@@ -104,9 +105,9 @@ public class SignBase extends ItemSign implements IHasModel, ICommandSender
 		
 		try 
 		{
-			// This reads the local keyboard. Holding Ctrl restarts the mode cycle at compass and
-			// structures.
-			boolean isCtrl = Keyboard.isKeyDown(Keyboard.KEY_RCONTROL) || Keyboard.isKeyDown(Keyboard.KEY_LCONTROL);
+			// This reads the local keyboard, so only for the player at this client; a dedicated server
+			// has no keyboard. Holding Ctrl restarts the mode cycle at compass and structures.
+			boolean isCtrl = player != null && FMLCommonHandler.instance().getSide().isClient() && player.func_70005_c_().equals(Minecraft.func_71410_x().func_110432_I().func_111285_a()) && (Keyboard.isKeyDown(Keyboard.KEY_RCONTROL) || Keyboard.isKeyDown(Keyboard.KEY_LCONTROL));
 			
 			IBlockState iblockstate = worldIn.func_180495_p(pos);
 			boolean flag = iblockstate.func_177230_c().func_176200_f(worldIn, pos);
@@ -367,11 +368,11 @@ public class SignBase extends ItemSign implements IHasModel, ICommandSender
 		{
 			colors[0]=TextFormatting.BLACK;
 			if (Result.length()>0) { Result= Result + ","; }
-	    	Result = Result + I18n.func_135052_a(cRotationTexts[theRotation], new Object[0])  ;
+	    	Result = Result + I18n.func_74837_a(cRotationTexts[theRotation], new Object[0])  ;
 	    	if (Result=="^") {
-	    		Result = I18n.func_135052_a( cRotationTexts[theRotation-1], new Object[0]);
+	    		Result = I18n.func_74837_a( cRotationTexts[theRotation-1], new Object[0]);
 	    	} else if (Result=="v") {
-	    		Result = I18n.func_135052_a( cRotationTexts[(theRotation+1)%16], new Object[0]);
+	    		Result = I18n.func_74837_a( cRotationTexts[(theRotation+1)%16], new Object[0]);
 	    	}
 			return Result; 
 		} 
@@ -382,7 +383,7 @@ public class SignBase extends ItemSign implements IHasModel, ICommandSender
 			// The village entry is stored under a translated name and maps to index 0, so the
 			// search continues with index 1. Text that matches no entry leaves -1, and the search
 			// starts at the village.
-			if (!oldText.equals(I18n.func_135052_a( "string.nextvillage", new Object[0])+":")) 
+			if (!oldText.equals(I18n.func_74837_a( "string.nextvillage", new Object[0])+":")) 
 			{
 				for (int i=0; i<cStructures.length; i++)
 				{
@@ -432,7 +433,7 @@ public class SignBase extends ItemSign implements IHasModel, ICommandSender
 					colors[0]=TextFormatting.DARK_PURPLE;
 					if (structidx==0) 
 					{
-						Result = I18n.func_135052_a("string.nextvillage", new Object[0])+":,"+ getDirections( deltaX, deltaZ, theRotation)+",Ctrl-click:more";
+						Result = I18n.func_74837_a("string.nextvillage", new Object[0])+":,"+ getDirections( deltaX, deltaZ, theRotation)+",Ctrl-click:more";
 				    } 
 					else 
 					{
@@ -545,11 +546,11 @@ public class SignBase extends ItemSign implements IHasModel, ICommandSender
 						Result = Result + getWatchedBlockName(idx) +","+ getDirections( deltaX, deltaZ, theRotation);
 						if (deltaY<0) 
 						{
-							Result = Result + "," + (-deltaY) + I18n.func_135052_a( "string.unit", new Object[0]) + " " + I18n.func_135052_a("string.down", new Object[0]);
+							Result = Result + "," + (-deltaY) + I18n.func_74837_a( "string.unit", new Object[0]) + " " + I18n.func_74837_a("string.down", new Object[0]);
 						}
 						else if (deltaY>0) 
 						{
-							Result = Result + "," + (deltaY) + I18n.func_135052_a( "string.unit", new Object[0]) + " " + I18n.func_135052_a("string.up", new Object[0]);
+							Result = Result + "," + (deltaY) + I18n.func_74837_a( "string.unit", new Object[0]) + " " + I18n.func_74837_a("string.up", new Object[0]);
 						}
 					} else {
 						Result = "";
@@ -572,7 +573,7 @@ public class SignBase extends ItemSign implements IHasModel, ICommandSender
 			colors[2]=TextFormatting.DARK_BLUE;
 			colors[3]=TextFormatting.DARK_BLUE;
 			
-			Result = LBiomeHere.func_185359_l();
+			Result = ObfuscationReflectionHelper.getPrivateValue(Biome.class, LBiomeHere, "field_185412_a");
 			
 			
 			int Steps=1;
@@ -618,19 +619,20 @@ public class SignBase extends ItemSign implements IHasModel, ICommandSender
 	
 	private boolean locateStructure(World worldIn, String structName) 
 	{
-		// Structures can only be located with an integrated (single-player) server.
-		IntegratedServer server = Minecraft.func_71410_x().func_71401_C(); 
+		// Structures are located with the world's own server.
+		MinecraftServer server = worldIn.func_73046_m(); 
 		if (server==null) {
 			return false;
 		}
 		theServer = server;
 		theWorld = worldIn;
 		
-		ICommandManager cmgr = Minecraft.func_71410_x().func_71401_C().func_71187_D();
+		ICommandManager cmgr = server.func_71187_D();
 		if (cmgr==null) {
 			return false;
 		}
 		// run '/locate' with this item as sender; the answer arrives in func_145747_a
+		locatedWhat = "";
 		cmgr.func_71556_a(this, "locate "+structName);
 		if (locatedWhat.length()==0) {
 			return false;
@@ -644,7 +646,7 @@ public class SignBase extends ItemSign implements IHasModel, ICommandSender
 		String Result = Reference.watchedBlocks[sidx].func_149732_F();
 		if (Result.equals("tile.bed.name")) 
 		{
-			Result=I18n.func_135052_a( "tile.bed.name", new Object[0]);
+			Result=I18n.func_74837_a( "tile.bed.name", new Object[0]);
 		}
 		return Result;
 	}
@@ -659,21 +661,21 @@ public class SignBase extends ItemSign implements IHasModel, ICommandSender
 		// giving the direction north = z negative...
 		if (deltaZ <= 0) 
 		{
-			descZ = (-deltaZ) + "m " + I18n.func_135052_a("string.dirnorth", new Object[0]) + "  " +                		cNorthTexts[theRotation];
+			descZ = (-deltaZ) + "m " + I18n.func_74837_a("string.dirnorth", new Object[0]) + "  " +                		cNorthTexts[theRotation];
 		} 
 		else if (deltaZ > 0) 
 		{
-			descZ = (deltaZ) + "m " + I18n.func_135052_a("string.dirsouth", new Object[0]) + "  " +                		cSouthTexts[theRotation];
+			descZ = (deltaZ) + "m " + I18n.func_74837_a("string.dirsouth", new Object[0]) + "  " +                		cSouthTexts[theRotation];
 		}
 		
 		// giving the direction west = x negative
 		if (deltaX <= 0) 
 		{
-			descX = (-deltaX) + "m " + I18n.func_135052_a("string.dirwest", new Object[0]) + "  " +                    cWestTexts[theRotation];
+			descX = (-deltaX) + "m " + I18n.func_74837_a("string.dirwest", new Object[0]) + "  " +                    cWestTexts[theRotation];
 		} 
 		else if (deltaX > 0) 
 		{
-			descX = (deltaX) + "m " + I18n.func_135052_a("string.direast", new Object[0]) + "  " +                    cEastTexts[theRotation];
+			descX = (deltaX) + "m " + I18n.func_74837_a("string.direast", new Object[0]) + "  " +                    cEastTexts[theRotation];
 		}
 		Result = descZ + ","+ descX;
 		return Result;
@@ -689,7 +691,7 @@ public class SignBase extends ItemSign implements IHasModel, ICommandSender
 			Biome LotherBiome = worldIn.func_180494_b(newpos);
 			if (LotherBiome != BiomeHere)
 			{
-				LFound = LotherBiome.func_185359_l();
+				LFound = ObfuscationReflectionHelper.getPrivateValue(Biome.class, LotherBiome, "field_185412_a");
 				FoundBiome[FoundTypeIdx]=true;
 			}
 		} 

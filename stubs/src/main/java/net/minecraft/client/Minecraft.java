@@ -4,6 +4,7 @@ package net.minecraft.client;
 import net.minecraft.client.resources.Language;
 import net.minecraft.client.resources.LanguageManager;
 import net.minecraft.server.integrated.IntegratedServer;
+import net.minecraft.util.Session;
 
 public class Minecraft
 {
@@ -11,6 +12,7 @@ public class Minecraft
 
   private final LanguageManager languageManager;
   private IntegratedServer integratedServer;
+  private final Session session = new Session("Player");
 
   public Minecraft(String languageCode)
   {
@@ -23,6 +25,8 @@ public class Minecraft
   public LanguageManager func_135016_M() { return languageManager; }
 
   public IntegratedServer func_71401_C() { return integratedServer; }
+
+  public Session func_110432_I() { return session; }
 
   public void setIntegratedServer(IntegratedServer server) { integratedServer = server; }
 }

@@ -9,6 +9,10 @@ import net.minecraft.util.math.BlockPos;
 public abstract class EntityPlayer extends EntityLivingBase
 {
   public boolean creative;
+  /** The name it plays under; the client's own player has the client's session name. */
+  public String name = "Player";
+
+  public String func_70005_c_() { return name; }
 
   /** The stand-in's player may build everywhere. */
   public boolean func_175151_a(BlockPos pos, EnumFacing facing, ItemStack stack) { return true; }

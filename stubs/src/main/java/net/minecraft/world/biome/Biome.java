@@ -8,11 +8,9 @@ public class Biome
 {
   private static final Map<String, Biome> BY_NAME = new HashMap<>();
 
-  private final String name;
+  private final String field_185412_a;
 
-  private Biome(String name) { this.name = name.intern(); }
+  private Biome(String name) { this.field_185412_a = name.intern(); }
 
   public static Biome get(String name) { return BY_NAME.computeIfAbsent(name, Biome::new); }
-
-  public String func_185359_l() { return name; }
 }
