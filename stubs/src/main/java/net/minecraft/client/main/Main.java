@@ -207,6 +207,7 @@ public class Main
     world = new World(0L);
     Minecraft.func_71410_x().setIntegratedServer(new IntegratedServer());
     player = new EntityPlayerMP();
+    player.name = Minecraft.func_71410_x().func_110432_I().func_111285_a();
     Keyboard.pressed.clear();
   }
 

@@ -9,8 +9,8 @@ import net.minecraft.util.math.BlockPos;
 public abstract class EntityPlayer extends EntityLivingBase
 {
   public boolean creative;
-  /** The name it plays under; the client's own player has the client's session name. */
-  public String name = "Player";
+  /** The name it plays under; the start gives the client's own player the session's name. */
+  public String name;
 
   public String func_70005_c_() { return name; }
 
