@@ -1,6 +1,7 @@
 package com.lorlelio.guideposts;
 
 import com.lorlelio.guideposts.proxy.CommonProxy;
+import com.lorlelio.guideposts.util.Reference;
 import com.lorlelio.guideposts.world.ModWorldGeneration;
 
 import net.minecraft.client.Minecraft;
@@ -13,10 +14,10 @@ import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 
 @Mod(
-  modid = "tcguideposts",
-  name = "GuidePosts",
-  version = "1.2",
-  acceptedMinecraftVersions = "[1.12.2]"
+  modid = Reference.MOD_ID,
+  name = Reference.NAME,
+  version = Reference.VERSION,
+  acceptedMinecraftVersions = Reference.ACCEPTED_VERSIONS
 )
 public class Main
 {
@@ -28,10 +29,9 @@ public class Main
   public static Main instance;
   
   /**
-   * Forge picks the proxy class by side from these fully qualified names, so they must track any
-   * rename or move of the proxy classes.
+   * Forge picks the proxy class by side from the fully qualified names in Reference.
    */
-  @SidedProxy(serverSide = "com.lorlelio.guideposts.proxy.CommonProxy", clientSide = "com.lorlelio.guideposts.proxy.ClientProxy")
+  @SidedProxy(serverSide = Reference.COMMON_PROXY_CLASS, clientSide = Reference.CLIENT_PROXY_CLASS)
   public static CommonProxy proxy;
 
   @Mod.EventHandler
