@@ -110,9 +110,9 @@ public class SignBase extends ItemSign implements IHasModel, ICommandSender
 			boolean isCtrl = player != null && FMLCommonHandler.instance().getSide().isClient() && player.func_70005_c_().equals(Minecraft.func_71410_x().func_110432_I().func_111285_a()) && (Keyboard.isKeyDown(Keyboard.KEY_RCONTROL) || Keyboard.isKeyDown(Keyboard.KEY_LCONTROL));
 			
 			IBlockState iblockstate = worldIn.func_180495_p(pos);
-			boolean flag = iblockstate.func_177230_c().func_176200_f(worldIn, pos);
+			boolean replaceable = iblockstate.func_177230_c().func_176200_f(worldIn, pos);
 			
-			if (facing != EnumFacing.DOWN && (iblockstate.func_185904_a().func_76220_a() || flag) && (!flag || facing == EnumFacing.UP)) 
+			if (facing != EnumFacing.DOWN && (iblockstate.func_185904_a().func_76220_a() || replaceable) && (!replaceable || facing == EnumFacing.UP)) 
 			{
 				BlockPos origpos = pos;
 				pos = pos.func_177972_a(facing);
@@ -176,9 +176,9 @@ public class SignBase extends ItemSign implements IHasModel, ICommandSender
 					return EnumActionResult.SUCCESS; 
 				} 
 				
-				// flag is only true when facing is UP, so stepping down returns to the replaceable
+				// replaceable is only true when facing is UP, so stepping down returns to the replaceable
 				// block that was clicked. The sign is placed into it instead of above it.
-				pos = (flag ? pos.func_177977_b() : pos);
+				pos = (replaceable ? pos.func_177977_b() : pos);
 				int PrevSignMode;
 				if (isCtrl) {
 					PrevSignMode = 0;
@@ -222,7 +222,7 @@ public class SignBase extends ItemSign implements IHasModel, ICommandSender
 					// moves only for even values and the text tables are read at even indexes. For
 					// example, 7 becomes 6.
 					theRotation&= 0xFE;
-					worldIn.func_180501_a(pos, ModBlocks.STANDING_GUIDEPOST.func_176223_P().func_177226_a(StandingGuidePostBase.field_176413_a, Integer.valueOf(theRotation)), player == null ? 18 : 11);
+					worldIn.func_180501_a(pos, ModBlocks.STANDING_GUIDEPOST.func_176223_P().func_177226_a(StandingGuidePostBase.field_176413_a, theRotation), player == null ? 18 : 11);
 				} 
 				else 
 				{
@@ -368,11 +368,11 @@ public class SignBase extends ItemSign implements IHasModel, ICommandSender
 		{
 			colors[0]=TextFormatting.BLACK;
 			if (Result.length()>0) { Result= Result + ","; }
-	    	Result = Result + I18n.func_74837_a(cRotationTexts[theRotation], new Object[0])  ;
+	    	Result = Result + I18n.func_74837_a(cRotationTexts[theRotation])  ;
 	    	if (Result=="^") {
-	    		Result = I18n.func_74837_a( cRotationTexts[theRotation-1], new Object[0]);
+	    		Result = I18n.func_74837_a( cRotationTexts[theRotation-1]);
 	    	} else if (Result=="v") {
-	    		Result = I18n.func_74837_a( cRotationTexts[(theRotation+1)%16], new Object[0]);
+	    		Result = I18n.func_74837_a( cRotationTexts[(theRotation+1)%16]);
 	    	}
 			return Result; 
 		} 
@@ -383,7 +383,7 @@ public class SignBase extends ItemSign implements IHasModel, ICommandSender
 			// The village entry is stored under a translated name and maps to index 0, so the
 			// search continues with index 1. Text that matches no entry leaves -1, and the search
 			// starts at the village.
-			if (!oldText.equals(I18n.func_74837_a( "string.nextvillage", new Object[0])+":")) 
+			if (!oldText.equals(I18n.func_74837_a( "string.nextvillage")+":")) 
 			{
 				for (int i=0; i<cStructures.length; i++)
 				{
@@ -433,7 +433,7 @@ public class SignBase extends ItemSign implements IHasModel, ICommandSender
 					colors[0]=TextFormatting.DARK_PURPLE;
 					if (structidx==0) 
 					{
-						Result = I18n.func_74837_a("string.nextvillage", new Object[0])+":,"+ getDirections( deltaX, deltaZ, theRotation)+",Ctrl-click:more";
+						Result = I18n.func_74837_a("string.nextvillage")+":,"+ getDirections( deltaX, deltaZ, theRotation)+",Ctrl-click:more";
 				    } 
 					else 
 					{
@@ -546,11 +546,11 @@ public class SignBase extends ItemSign implements IHasModel, ICommandSender
 						Result = Result + getWatchedBlockName(idx) +","+ getDirections( deltaX, deltaZ, theRotation);
 						if (deltaY<0) 
 						{
-							Result = Result + "," + (-deltaY) + I18n.func_74837_a( "string.unit", new Object[0]) + " " + I18n.func_74837_a("string.down", new Object[0]);
+							Result = Result + "," + (-deltaY) + I18n.func_74837_a( "string.unit") + " " + I18n.func_74837_a("string.down");
 						}
 						else if (deltaY>0) 
 						{
-							Result = Result + "," + (deltaY) + I18n.func_74837_a( "string.unit", new Object[0]) + " " + I18n.func_74837_a("string.up", new Object[0]);
+							Result = Result + "," + (deltaY) + I18n.func_74837_a( "string.unit") + " " + I18n.func_74837_a("string.up");
 						}
 					} else {
 						Result = "";
@@ -646,7 +646,7 @@ public class SignBase extends ItemSign implements IHasModel, ICommandSender
 		String Result = Reference.watchedBlocks[sidx].func_149732_F();
 		if (Result.equals("tile.bed.name")) 
 		{
-			Result=I18n.func_74837_a( "tile.bed.name", new Object[0]);
+			Result=I18n.func_74837_a( "tile.bed.name");
 		}
 		return Result;
 	}
@@ -661,21 +661,21 @@ public class SignBase extends ItemSign implements IHasModel, ICommandSender
 		// giving the direction north = z negative...
 		if (deltaZ <= 0) 
 		{
-			descZ = (-deltaZ) + "m " + I18n.func_74837_a("string.dirnorth", new Object[0]) + "  " +                		cNorthTexts[theRotation];
+			descZ = (-deltaZ) + "m " + I18n.func_74837_a("string.dirnorth") + "  " +                		cNorthTexts[theRotation];
 		} 
 		else if (deltaZ > 0) 
 		{
-			descZ = (deltaZ) + "m " + I18n.func_74837_a("string.dirsouth", new Object[0]) + "  " +                		cSouthTexts[theRotation];
+			descZ = (deltaZ) + "m " + I18n.func_74837_a("string.dirsouth") + "  " +                		cSouthTexts[theRotation];
 		}
 		
 		// giving the direction west = x negative
 		if (deltaX <= 0) 
 		{
-			descX = (-deltaX) + "m " + I18n.func_74837_a("string.dirwest", new Object[0]) + "  " +                    cWestTexts[theRotation];
+			descX = (-deltaX) + "m " + I18n.func_74837_a("string.dirwest") + "  " +                    cWestTexts[theRotation];
 		} 
 		else if (deltaX > 0) 
 		{
-			descX = (deltaX) + "m " + I18n.func_74837_a("string.direast", new Object[0]) + "  " +                    cEastTexts[theRotation];
+			descX = (deltaX) + "m " + I18n.func_74837_a("string.direast") + "  " +                    cEastTexts[theRotation];
 		}
 		Result = descZ + ","+ descX;
 		return Result;
