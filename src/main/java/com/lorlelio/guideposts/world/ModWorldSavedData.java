@@ -51,8 +51,8 @@ public class ModWorldSavedData extends WorldSavedData
 	 * -16777216..50331647 to decode. For example, x=0, z=0 gives 16777216*67108864+16777216.
 	 */
 	private long makeXZLong(int x, int z) {
-		long X = (long) x + 16777216L;
-		long Z = (long) z + 16777216L;
+		long X = x + 16777216L;
+		long Z = z + 16777216L;
 		return X * 67108864L + Z;
 	}
 	
@@ -62,16 +62,14 @@ public class ModWorldSavedData extends WorldSavedData
 	{
 		long xz = makeXZLong(x, z);
 
-		boolean result=knownChunks.contains(new Long(xz));
-
-		return result;
+		return knownChunks.contains(xz);
 	}
 	
 	public void markChunkKnown(int x, int z)
 	{
 		long xz = makeXZLong(x, z);
 
-		knownChunks.add(new Long( xz ));
+		knownChunks.add(xz);
 
 		func_76185_a();
 	}
@@ -92,7 +90,6 @@ public class ModWorldSavedData extends WorldSavedData
 	@Override
 	public void func_76184_a(NBTTagCompound nbt) 
     {		
-		int total=0;
 		if (blockOccurrences==null)
 			return;
 		
@@ -126,7 +123,6 @@ public class ModWorldSavedData extends WorldSavedData
 			if (y.length!=asize || z.length!=asize)
 				continue;
 			
-			total+=asize;
 			for (int j=0;j<asize;j++)
 			{
 				BlockPos aPos=new BlockPos(x[j],y[j],z[j]);
@@ -141,13 +137,11 @@ public class ModWorldSavedData extends WorldSavedData
     	if (blockOccurrences==null)
     		return compound;
     	
-    	int total=0;
         for (int i=0;i<blockOccurrences.size();i++)
         {
         	List<BlockPos> blockList=blockOccurrences.get(i);
         	String blockname=Reference.watchedBlocks[i].func_149739_a(); 
         	int asize=blockList.size();
-        	total+=asize;
         	int xs[]=new int[asize];
         	int ys[]=new int[asize];
         	int zs[]=new int[asize];
