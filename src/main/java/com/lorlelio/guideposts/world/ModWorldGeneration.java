@@ -49,7 +49,7 @@ public class ModWorldGeneration implements IWorldGenerator
 	 * minx..minx+15 and minz..minz+15. Returns false only when the walk gives up. It returns true
 	 * even if no sign was placed.
 	 */
-	public boolean generateCore(World worldIn, Random rand, BlockPos position, IBlockState oreBlock, int minx, int minz, ModWorldSavedData myWorldData)
+	public boolean generateCore(World worldIn, Random rand, BlockPos position, IBlockState signState, int minx, int minz, ModWorldSavedData myWorldData)
 	{
 		boolean wallok=false;
 		boolean standingok=false;
@@ -319,13 +319,13 @@ public class ModWorldGeneration implements IWorldGenerator
 	 * Tries `chances` random starts in the 16x16 column at x,z, with y in minY..maxY-1. deltaY
 	 * must be positive or nextInt throws.
 	 */
-	private void generateSigns(IBlockState aBlock, World world, Random random, int x, int z, int minY, int maxY,int chances, ModWorldSavedData myWorldData)
+	private void generateSigns(IBlockState signState, World world, Random random, int x, int z, int minY, int maxY,int chances, ModWorldSavedData myWorldData)
 	{
 		int deltaY=maxY-minY;
 		for (int i=0;i<chances;i++)
 		{
 			BlockPos pos=new BlockPos(x+random.nextInt(16), minY+random.nextInt(deltaY), z+random.nextInt(16));
-				generateCore(world, random, pos, aBlock,x,z,myWorldData);
+				generateCore(world, random, pos, signState,x,z,myWorldData);
 			
 		}			
 	}
