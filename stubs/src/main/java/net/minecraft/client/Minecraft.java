@@ -1,9 +1,8 @@
-// Stand-in for Minecraft's net.minecraft.client.Minecraft: the client, its language and server.
+// Stand-in for Minecraft's net.minecraft.client.Minecraft: the client, its language and session.
 package net.minecraft.client;
 
 import net.minecraft.client.resources.Language;
 import net.minecraft.client.resources.LanguageManager;
-import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.util.Session;
 
 public class Minecraft
@@ -11,7 +10,6 @@ public class Minecraft
   private static Minecraft instance;
 
   private final LanguageManager languageManager;
-  private IntegratedServer integratedServer;
   private final Session session = new Session("Player");
 
   public Minecraft(String languageCode)
@@ -24,9 +22,5 @@ public class Minecraft
 
   public LanguageManager func_135016_M() { return languageManager; }
 
-  public IntegratedServer func_71401_C() { return integratedServer; }
-
   public Session func_110432_I() { return session; }
-
-  public void setIntegratedServer(IntegratedServer server) { integratedServer = server; }
 }

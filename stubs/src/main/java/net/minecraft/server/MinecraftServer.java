@@ -7,7 +7,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.util.text.TextFormatting;
 
-public abstract class MinecraftServer
+public class MinecraftServer
 {
   public ICommandManager func_71187_D() { return this::executeCommand; }
 

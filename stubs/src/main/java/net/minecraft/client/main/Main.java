@@ -36,7 +36,6 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
-import net.minecraft.server.integrated.IntegratedServer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntitySign;
 import net.minecraft.util.EnumFacing;
@@ -201,11 +200,10 @@ public class Main
     };
   }
 
-  /** A new world, seed 0, with its integrated server and a survival player holding nothing, yaw 0. */
+  /** A new world, seed 0, with a survival player holding nothing, yaw 0. */
   public static void openWorld()
   {
     world = new World(0L);
-    Minecraft.func_71410_x().setIntegratedServer(new IntegratedServer());
     player = new EntityPlayerMP();
     player.name = Minecraft.func_71410_x().func_110432_I().func_111285_a();
     Keyboard.pressed.clear();
