@@ -9,7 +9,6 @@ import java.util.Random;
 import net.minecraft.block.material.Material;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.client.resources.I18n;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
@@ -18,6 +17,7 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.text.translation.I18n;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.IForgeRegistryEntry;
@@ -49,7 +49,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 
   public String func_149739_a() { return "tile." + unlocalizedName; }
 
-  public String func_149732_F() { return I18n.func_135052_a(func_149739_a() + ".name"); }
+  public String func_149732_F() { return I18n.func_74837_a(func_149739_a() + ".name"); }
 
   public Block func_149647_a(CreativeTabs tab)
   {
